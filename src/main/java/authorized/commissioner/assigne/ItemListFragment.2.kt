@@ -1,0 +1,101 @@
+package authorized.commissioner.assigne
+
+import android.content.Context
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import java.io.IOException
+import java.io.InputStream
+import java.nio.charset.Charset
+
+/**
+ * Shows the items from the consult asset in a vertical list and carries the scroll offset across
+ * pauses.
+ */
+class ItemListFragment : Fragment() {
+
+    var isLoaded:Boolean = false
+    lateinit var recyclerView: RecyclerView
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val items = loadItems()
+        isLoaded = true
+        // Assigned after onCreateView has inflated the layout; onPause reads this lateinit field,
+        // so it must be set before the fragment pauses.
+        recyclerView = requireView().findViewById(R.id.item_list)
+        setupAdapter(items)
+        Log.d(String.format("%s%s", "Scr", "oll"),recyclerView.scrollState.toString())
+        // restore the scroll offset saved in onPause
+        recyclerView.smoothScrollBy(0,NavHostActivity.detailIndex)
+        requireView().findViewById<TextView>(R.id.next_button).setOnClickListener(View.OnClickListener {findNavController().navigate(R.id.next_destination)})
+    }
+
+    override fun onPause() {
+        // Saves the vertical scroll offset in pixels, so onViewCreated can scroll back by that
+        // amount when the view is recreated.
+        NavHostActivity.detailIndex=recyclerView.computeVerticalScrollOffset()
+        super.onPause()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return inflater.inflate(R.layout.fragment_item_list, container, false)
+    }
+
+    private fun noResult():String?{
+        return null
+    }
+
+    fun readJson(context: Context): String? {
+        noResult()
+        var jsonString: String
+        try {
+            val open: InputStream = openConsultStream(context)
+            val size = open.available()
+            val buffer = ByteArray(size)
+            open.read(buffer)
+            open.close()
+            // Android's default charset is UTF-8, so the asset is decoded as UTF-8.
+            jsonString = String(buffer, Charset.defaultCharset())
+        } catch (ex: IOException) {
+            ex.printStackTrace()
+            return null
+        }
+        Log.d(String.format("%s%s%s","Vl","ad","De"),String.format("%s%s","json ge","t"))
+        return jsonString
+    }
+
+    private fun openConsultStream(context: Context): InputStream {
+        return context.assets.open(String.format("%s%s%s","consult",".jso","n"))
+    }
+
+    fun loadItems(): MutableList<ConsultItem> {
+        val jsonString = readJson(requireContext())
+        val itemListType = object : TypeToken<List<ConsultItem>>() {}.type
+        // Each element of the JSON array becomes one ConsultItem, in file order, copied into a
+        // mutable list.
+        val items = Gson().fromJson<List<ConsultItem>>(jsonString, itemListType).toMutableList()
+        return items
+    }
+
+    fun setupAdapter(items: MutableList<ConsultItem>) {
+        val ctx = requireContext()
+        val adapter = ImageAdapter(ctx, items, findNavController())
+        // Saved layout state is held back until the adapter has items, so an empty list does not
+        // consume it.
+        adapter.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
+        val lm = LinearLayoutManager(ctx, LinearLayoutManager.VERTICAL, false)
+        recyclerView.adapter = adapter
+        recyclerView.layoutManager = lm
+    }
+
+}

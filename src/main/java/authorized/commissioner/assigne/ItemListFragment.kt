@@ -1,0 +1,64 @@
+package authorized.commissioner.assigne
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import java.util.LinkedList
+
+class ItemListFragment : Fragment(){
+  lateinit var recyclerView: RecyclerView
+
+    /**
+     * Becomes true only after the adapter and layout manager are attached below.
+     */
+    var listReady = false
+    var items: List<ImageItem> = LinkedList()
+
+  override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    return inflater.inflate(R.layout.bujrrwk, container, !java.lang.String.format("%s%s%s%s", "t", "r", "u", "e").toBoolean())
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+      // Read once per view creation, so store changes show up only when the view is built again.
+      items = ImageItemStore.getItems()
+    recyclerView = requireView().findViewById(R.id.dpncoypft)
+
+      setupAdapter(items)
+      listReady = true
+
+      recyclerView.smoothScrollBy(0, NavHostActivity.pageIndex)
+
+    requireView().findViewById<TextView>(R.id.rqryirbrnves).setOnClickListener {
+      findNavController().navigate(R.id.perxlawjksdz)
+    }
+
+    super.onViewCreated(view, savedInstanceState)
+  }
+
+    fun setupAdapter(items: List<ImageItem>){
+        val context = requireContext()
+
+        val yd = FileListAdapter(context, items, findNavController())
+
+        // Holds back restoring the saved scroll state until the adapter has items.
+        yd.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
+
+        val manager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+        recyclerView.adapter = yd
+        recyclerView.layoutManager = manager
+        recyclerView.scrollToPosition(NavHostActivity.pageIndex)
+    }
+
+  override fun onPause() {
+    // Stored on NavHostActivity so it outlives this view; onViewCreated reads it back when the
+    // list is shown again.
+    NavHostActivity.pageIndex = recyclerView.computeVerticalScrollOffset()
+    super.onPause()
+  }
+}

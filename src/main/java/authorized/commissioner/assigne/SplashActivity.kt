@@ -1,0 +1,94 @@
+package authorized.commissioner.assigne
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.view.View
+import android.widget.ImageView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+
+class SplashActivity : AppCompatActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.vvefbxmqw)
+        var imageView: View = findViewById(R.id.grbsikmelhdyh) as ImageView
+        var i = 0
+        // Created on the main thread inside onCreate, so posted work runs there. Only that thread
+        // may change the views.
+        val handler = Handler()
+        // Fill the progress indicators one by one, then open the main screen
+        Thread(Runnable {
+            // 100 steps at a 30 ms sleep each take about 3 seconds before the main screen opens.
+            while (i < 100) {
+                i++
+                handler.post(Runnable {
+                    // Every 20 steps the current indicator is filled and imageView moves to the
+                    // next one. The fifth indicator is filled at 100 and nothing follows it.
+                    if (i == 20) {
+                        (imageView as ImageView).setImageDrawable(
+                            ContextCompat.getDrawable(
+                                applicationContext,
+                                R.drawable.dlylizqtwhm
+                            )
+                        )
+                        imageView = findViewById(R.id.wcqnchual)
+                    }
+                    if (i == 40) {
+                        (imageView as ImageView).setImageDrawable(
+                            ContextCompat.getDrawable(
+                                applicationContext,
+                                R.drawable.dlylizqtwhm
+                            )
+                        )
+                        imageView = findViewById(R.id.rravqnxiki)
+                    }
+                    if (i == 60) {
+                        (imageView as ImageView).setImageDrawable(
+                            ContextCompat.getDrawable(
+                                applicationContext,
+                                R.drawable.dlylizqtwhm
+                            )
+                        )
+                        imageView = findViewById(R.id.arvjskutni)
+                    }
+                    if (i == 80) {
+                        (imageView as ImageView).setImageDrawable(
+                            ContextCompat.getDrawable(
+                                applicationContext,
+                                R.drawable.dlylizqtwhm
+                            )
+                        )
+                        imageView = findViewById(R.id.dicsfleqk)
+                    }
+                    if (i == 100) {
+                        (imageView as ImageView).setImageDrawable(
+                            ContextCompat.getDrawable(
+                                applicationContext,
+                                R.drawable.dlylizqtwhm
+                            )
+                        )
+                    }
+                    // This activity is not finished here, so it stays beneath the main screen.
+                    if (i == 100) {
+                        startActivity(
+                            Intent(
+                                this@SplashActivity,
+                                NavHostActivity::class.java
+                            )
+                        )
+                    }
+                })
+                try {
+                    Thread.sleep(30)
+                } catch (e: InterruptedException) {
+                    e.printStackTrace()
+                }
+
+            }
+        }).start()
+    }
+
+}
