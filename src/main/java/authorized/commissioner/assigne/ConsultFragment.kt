@@ -55,7 +55,7 @@ class ConsultFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val list = loadItems()
-        NavHostActivity.setSelectedIndex(currentPosition)
+        NavHostActivity.selectedIndex = currentPosition
         pager = requireView().findViewById(R.id.ctpfbqcww)
         pager.adapter =
             PageAdapter(requireFragmentManager(), 1)
@@ -67,7 +67,7 @@ class ConsultFragment : Fragment() {
         val currentItem = list[currentPosition]
         val returnButton = requireView().findViewById<ImageButton>(R.id.dnyucafjtupu)
         returnButton.setOnClickListener {
-            NavHostActivity.setReturnState(0)
+            NavHostActivity.detailIndex = 0
             findNavController().navigateUp()
         }
         // The filled icon is set only for stored items; otherwise the layout's default image
@@ -229,14 +229,14 @@ class ConsultFragment : Fragment() {
         return context.getAssets().open("consult.json")
     }
 
-    fun loadItems(): List<ConsultItem> {
+    fun loadItems(): List<ImageItem> {
         val json = readConsultJson (requireContext ())
 
         // The anonymous TypeToken subclass keeps the generic element type that erasure would
-        // otherwise lose, so Gson builds ConsultItem objects.
-        val listType = object : TypeToken<MutableList<ConsultItem>>() {
+        // otherwise lose, so Gson builds ImageItem objects.
+        val listType = object : TypeToken<MutableList<ImageItem>>() {
         }.type
-        return Gson().fromJson<MutableList<ConsultItem>>(json, listType).toMutableList()
+        return Gson().fromJson<MutableList<ImageItem>>(json, listType).toMutableList()
     }
 
     /**

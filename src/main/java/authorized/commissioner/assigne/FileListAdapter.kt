@@ -70,7 +70,7 @@ class FileListAdapter(
         holders.itemView.setOnClickListener {
             // The destination gets an index resolved from the caption, not the adapter position.
             val index =
-                IndexResolver.resolveIndex(
+                IndexResolver.indexOfCaption(
                     items[position].caption,
                     context
                 )

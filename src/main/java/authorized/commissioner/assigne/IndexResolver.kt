@@ -48,13 +48,13 @@ object IndexResolver {
         return context.assets.open(String.format("%s%s%s","consult",".j","son"))
     }
 
-    fun loadItems(context: Context): MutableList<ConsultItem> {
+    fun loadItems(context: Context): MutableList<ImageItem> {
         val gson = Gson()
         val jsonString = readJson(context)
-        val itemListType = object : TypeToken<List<ConsultItem>>() {}.type
+        val itemListType = object : TypeToken<List<ImageItem>>() {}.type
         noop()
         // Indices follow the order of the asset's array.
-        val items = gson.fromJson<List<ConsultItem>>(jsonString, itemListType).toMutableList()
+        val items = gson.fromJson<List<ImageItem>>(jsonString, itemListType).toMutableList()
         return items
     }
     private fun noop(){}

@@ -18,7 +18,7 @@ class ItemListFragment : Fragment(){
      * Becomes true only after the adapter and layout manager are attached below.
      */
     var listReady = false
-    var items: List<ImageItem> = LinkedList()
+    var items: MutableList<ImageItem> = LinkedList()
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
     return inflater.inflate(R.layout.bujrrwk, container, !java.lang.String.format("%s%s%s%s", "t", "r", "u", "e").toBoolean())
@@ -26,7 +26,7 @@ class ItemListFragment : Fragment(){
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
       // Read once per view creation, so store changes show up only when the view is built again.
-      items = ImageItemStore.getItems()
+      items = ImageItemStore.items
     recyclerView = requireView().findViewById(R.id.dpncoypft)
 
       setupAdapter(items)
@@ -41,7 +41,7 @@ class ItemListFragment : Fragment(){
     super.onViewCreated(view, savedInstanceState)
   }
 
-    fun setupAdapter(items: List<ImageItem>){
+    fun setupAdapter(items: MutableList<ImageItem>){
         val context = requireContext()
 
         val yd = FileListAdapter(context, items, findNavController())

@@ -24,10 +24,12 @@ class SplashActivity : AppCompatActivity() {
             // 100 steps at a 30 ms sleep each take about 3 seconds before the main screen opens.
             while (i < 100) {
                 i++
+                // Each post keeps its own step: the loop may move i on before the post runs.
+                val step = i
                 handler.post(Runnable {
                     // Every 20 steps the current indicator is filled and imageView moves to the
                     // next one. The fifth indicator is filled at 100 and nothing follows it.
-                    if (i == 20) {
+                    if (step == 20) {
                         (imageView as ImageView).setImageDrawable(
                             ContextCompat.getDrawable(
                                 applicationContext,
@@ -36,7 +38,7 @@ class SplashActivity : AppCompatActivity() {
                         )
                         imageView = findViewById(R.id.wcqnchual)
                     }
-                    if (i == 40) {
+                    if (step == 40) {
                         (imageView as ImageView).setImageDrawable(
                             ContextCompat.getDrawable(
                                 applicationContext,
@@ -45,7 +47,7 @@ class SplashActivity : AppCompatActivity() {
                         )
                         imageView = findViewById(R.id.rravqnxiki)
                     }
-                    if (i == 60) {
+                    if (step == 60) {
                         (imageView as ImageView).setImageDrawable(
                             ContextCompat.getDrawable(
                                 applicationContext,
@@ -54,7 +56,7 @@ class SplashActivity : AppCompatActivity() {
                         )
                         imageView = findViewById(R.id.arvjskutni)
                     }
-                    if (i == 80) {
+                    if (step == 80) {
                         (imageView as ImageView).setImageDrawable(
                             ContextCompat.getDrawable(
                                 applicationContext,
@@ -63,7 +65,7 @@ class SplashActivity : AppCompatActivity() {
                         )
                         imageView = findViewById(R.id.dicsfleqk)
                     }
-                    if (i == 100) {
+                    if (step == 100) {
                         (imageView as ImageView).setImageDrawable(
                             ContextCompat.getDrawable(
                                 applicationContext,
@@ -72,7 +74,7 @@ class SplashActivity : AppCompatActivity() {
                         )
                     }
                     // This activity is not finished here, so it stays beneath the main screen.
-                    if (i == 100) {
+                    if (step == 100) {
                         startActivity(
                             Intent(
                                 this@SplashActivity,

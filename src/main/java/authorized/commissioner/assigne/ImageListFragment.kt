@@ -21,7 +21,7 @@ import java.nio.charset.Charset
  * Shows the items from the consult asset in a vertical list and carries the scroll offset across
  * pauses.
  */
-class ItemListFragment : Fragment() {
+class ImageListFragment : Fragment() {
 
     var isLoaded:Boolean = false
     lateinit var recyclerView: RecyclerView
@@ -78,16 +78,16 @@ class ItemListFragment : Fragment() {
         return context.assets.open(String.format("%s%s%s","consult",".jso","n"))
     }
 
-    fun loadItems(): MutableList<ConsultItem> {
+    fun loadItems(): MutableList<ImageItem> {
         val jsonString = readJson(requireContext())
-        val itemListType = object : TypeToken<List<ConsultItem>>() {}.type
-        // Each element of the JSON array becomes one ConsultItem, in file order, copied into a
+        val itemListType = object : TypeToken<List<ImageItem>>() {}.type
+        // Each element of the JSON array becomes one ImageItem, in file order, copied into a
         // mutable list.
-        val items = Gson().fromJson<List<ConsultItem>>(jsonString, itemListType).toMutableList()
+        val items = Gson().fromJson<List<ImageItem>>(jsonString, itemListType).toMutableList()
         return items
     }
 
-    fun setupAdapter(items: MutableList<ConsultItem>) {
+    fun setupAdapter(items: MutableList<ImageItem>) {
         val ctx = requireContext()
         val adapter = ImageAdapter(ctx, items, findNavController())
         // Saved layout state is held back until the adapter has items, so an empty list does not
