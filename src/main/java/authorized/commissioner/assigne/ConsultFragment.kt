@@ -58,7 +58,7 @@ class ConsultFragment : Fragment() {
         NavHostActivity.selectedIndex = currentPosition
         pager = requireView().findViewById(R.id.ctpfbqcww)
         pager.adapter =
-            PageAdapter(requireFragmentManager(), 1)
+            PageAdapter(childFragmentManager, 1)
         val titleView = requireView().findViewById<TextView>(R.id.kynhzojnozcrg)
         val altView = requireView().findViewById<TextView>(R.id.bjxbrbuqtrhtts)
         val favButton = requireView().findViewById<ImageButton>(R.id.uowwx)

@@ -57,11 +57,9 @@ class FileListAdapter(
         // A missing or unreadable asset file leaves the thumbnail unset instead of failing the
         // bind.
         try {
-            val drawable = Drawable.createFromStream(
-                context.assets.open(
-                    String.format("%s%s", "synod", "/") + item.fileName
-                ), null
-            )
+            val drawable = context.assets.open(
+                String.format("%s%s", "synod", "/") + item.fileName
+            ).use { Drawable.createFromStream(it, null) }
             holders.thumbnail.setImageDrawable(drawable)
 
         } catch (ignored: IOException) {

@@ -49,7 +49,7 @@ class ImageAdapter(
         // layout's default thumbnail.
         try {
             val inputStream = context.assets.open("${java.lang.String.format("%s%s", "synod", "/")}${items[position].fileName}")
-            val d = Drawable.createFromStream(inputStream, null)
+            val d = inputStream.use { Drawable.createFromStream(it, null) }
             holder.thumbnail.setImageDrawable(d)
 
         } catch (ex: IOException) {

@@ -35,8 +35,8 @@ class ImageListFragment : Fragment() {
         recyclerView = requireView().findViewById(R.id.item_list)
         setupAdapter(items)
         Log.d(String.format("%s%s", "Scr", "oll"),recyclerView.scrollState.toString())
-        // restore the scroll offset saved in onPause
-        recyclerView.smoothScrollBy(0,NavHostActivity.detailIndex)
+        // restore the scroll offset saved in onPause, once the list has been laid out
+        recyclerView.post { recyclerView.smoothScrollBy(0,NavHostActivity.detailIndex) }
         requireView().findViewById<TextView>(R.id.next_button).setOnClickListener(View.OnClickListener {findNavController().navigate(R.id.next_destination)})
     }
 

@@ -32,7 +32,7 @@ class ItemListFragment : Fragment(){
       setupAdapter(items)
       listReady = true
 
-      recyclerView.smoothScrollBy(0, NavHostActivity.pageIndex)
+      recyclerView.post { recyclerView.smoothScrollBy(0, NavHostActivity.pageIndex) }
 
     requireView().findViewById<TextView>(R.id.rqryirbrnves).setOnClickListener {
       findNavController().navigate(R.id.perxlawjksdz)
@@ -52,7 +52,9 @@ class ItemListFragment : Fragment(){
         val manager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         recyclerView.adapter = yd
         recyclerView.layoutManager = manager
-        recyclerView.scrollToPosition(NavHostActivity.pageIndex)
+        // pageIndex is a pixel offset, not a position: the list starts at the top and
+        // onViewCreated scrolls it down by that offset.
+        recyclerView.scrollToPosition(0)
     }
 
   override fun onPause() {

@@ -9,6 +9,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 
 class SplashActivity : AppCompatActivity() {
+    // Cleared in onDestroy, so a splash that is gone stops counting and opens no main screen.
+    @Volatile private var counting = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
@@ -22,7 +24,7 @@ class SplashActivity : AppCompatActivity() {
         // Fill the progress indicators one by one, then open the main screen
         Thread(Runnable {
             // 100 steps at a 30 ms sleep each take about 3 seconds before the main screen opens.
-            while (i < 100) {
+            while (i < 100 && counting) {
                 i++
                 // Each post keeps its own step: the loop may move i on before the post runs.
                 val step = i
@@ -74,7 +76,7 @@ class SplashActivity : AppCompatActivity() {
                         )
                     }
                     // This activity is not finished here, so it stays beneath the main screen.
-                    if (step == 100) {
+                    if (step == 100 && counting) {
                         startActivity(
                             Intent(
                                 this@SplashActivity,
@@ -91,6 +93,11 @@ class SplashActivity : AppCompatActivity() {
 
             }
         }).start()
+    }
+
+    override fun onDestroy() {
+        counting = false
+        super.onDestroy()
     }
 
 }

@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Looper
 import android.widget.Button
 import android.widget.ImageView
+import androidx.fragment.app.Fragment
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -52,6 +53,8 @@ class DetailTest {
         tap(activity.findViewById(R.id.dnyucafjtupu))
         assertEquals(R.id.image_list_fragment, activity.destination())
         assertEquals(0, NavHostActivity.detailIndex)
+        val navHost = activity.supportFragmentManager.findFragmentById(R.id.dyscxvk)!!
+        assertEquals(emptyList<Fragment>(), navHost.childFragmentManager.fragments.filterIsInstance<ImageSlideFragment>())
     }
 
     @Test

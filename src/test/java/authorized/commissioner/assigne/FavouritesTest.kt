@@ -11,6 +11,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class FavouritesTest {
@@ -46,6 +48,20 @@ class FavouritesTest {
         assertEquals("An old temple in the sand", row.text(R.id.anutsho))
         assertNotNull(row.findViewById<ImageView>(R.id.dqgzbe).drawable)
         assertEquals(R.drawable.npvbkk, row.shownDrawable(R.id.dqgzbeAdd))
+    }
+
+    @Test
+    @Config(qualifiers = "h300dp")
+    fun eachListKeepsItsScrollOffset() {
+        IndexResolver.loadItems(RuntimeEnvironment.getApplication()).forEach(ImageItemStore::addItem)
+        val activity = launchApp()
+        activity.findViewById<RecyclerView>(R.id.item_list).scrollBy(0, 50)
+        tap(activity.findViewById(R.id.next_button))
+        activity.findViewById<RecyclerView>(R.id.dpncoypft).scrollBy(0, 2)
+        tap(activity.findViewById(R.id.rqryirbrnves))
+        assertEquals(50, activity.findViewById<RecyclerView>(R.id.item_list).computeVerticalScrollOffset())
+        tap(activity.findViewById(R.id.next_button))
+        assertEquals(2, activity.findViewById<RecyclerView>(R.id.dpncoypft).computeVerticalScrollOffset())
     }
 
     @Test

@@ -1,5 +1,6 @@
 package authorized.commissioner.assigne
 
+import android.content.res.AssetManager
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
@@ -39,6 +40,17 @@ class MainListTest {
             assertNotNull(row.findViewById<ImageView>(R.id.dqgzbe).drawable)
             assertEquals(R.drawable.wmuyf, row.shownDrawable(R.id.dqgzbeAdd))
         }
+    }
+
+    @Test
+    fun rowsCloseTheAssetsTheyRead() {
+        val activity = launchApp()
+        // The AssetManager counts each asset stream it has open, until the stream is closed.
+        val openAssets = AssetManager::class.java.getDeclaredField("mNumRefs").apply { isAccessible = true }
+        val before = openAssets.get(activity.assets)
+        tap(activity.findViewById(R.id.next_button))
+        tap(activity.findViewById(R.id.rqryirbrnves))
+        assertEquals(before, openAssets.get(activity.assets))
     }
 
     @Test
