@@ -67,7 +67,7 @@ class ConsultFragment : Fragment() {
         val currentItem = list[currentPosition]
         val returnButton = requireView().findViewById<ImageButton>(R.id.dnyucafjtupu)
         returnButton.setOnClickListener {
-            NavHostActivity.detailIndex = 0
+            NavHostActivity.imageListScrollOffset = 0
             findNavController().navigateUp()
         }
         // The filled icon is set only for stored items; otherwise the layout's default image

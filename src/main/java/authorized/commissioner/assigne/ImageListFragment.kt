@@ -36,14 +36,14 @@ class ImageListFragment : Fragment() {
         setupAdapter(items)
         Log.d(String.format("%s%s", "Scr", "oll"),recyclerView.scrollState.toString())
         // restore the scroll offset saved in onPause, once the list has been laid out
-        recyclerView.post { recyclerView.smoothScrollBy(0,NavHostActivity.detailIndex) }
+        recyclerView.post { recyclerView.smoothScrollBy(0,NavHostActivity.imageListScrollOffset) }
         requireView().findViewById<TextView>(R.id.next_button).setOnClickListener(View.OnClickListener {findNavController().navigate(R.id.next_destination)})
     }
 
     override fun onPause() {
         // Saves the vertical scroll offset in pixels, so onViewCreated can scroll back by that
         // amount when the view is recreated.
-        NavHostActivity.detailIndex=recyclerView.computeVerticalScrollOffset()
+        NavHostActivity.imageListScrollOffset=recyclerView.computeVerticalScrollOffset()
         super.onPause()
     }
 

@@ -32,7 +32,7 @@ class ItemListFragment : Fragment(){
       setupAdapter(items)
       listReady = true
 
-      recyclerView.post { recyclerView.smoothScrollBy(0, NavHostActivity.pageIndex) }
+      recyclerView.post { recyclerView.smoothScrollBy(0, NavHostActivity.itemListScrollOffset) }
 
     requireView().findViewById<TextView>(R.id.rqryirbrnves).setOnClickListener {
       findNavController().navigate(R.id.perxlawjksdz)
@@ -52,7 +52,7 @@ class ItemListFragment : Fragment(){
         val manager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         recyclerView.adapter = yd
         recyclerView.layoutManager = manager
-        // pageIndex is a pixel offset, not a position: the list starts at the top and
+        // itemListScrollOffset is a pixel offset, not a position: the list starts at the top and
         // onViewCreated scrolls it down by that offset.
         recyclerView.scrollToPosition(0)
     }
@@ -60,7 +60,7 @@ class ItemListFragment : Fragment(){
   override fun onPause() {
     // Stored on NavHostActivity so it outlives this view; onViewCreated reads it back when the
     // list is shown again.
-    NavHostActivity.pageIndex = recyclerView.computeVerticalScrollOffset()
+    NavHostActivity.itemListScrollOffset = recyclerView.computeVerticalScrollOffset()
     super.onPause()
   }
 }

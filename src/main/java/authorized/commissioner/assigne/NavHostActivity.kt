@@ -14,8 +14,8 @@ class NavHostActivity : AppCompatActivity() {
          * saved to the instance bundle.
          */
         var selectedIndex = 0
-        var detailIndex = 0
-        var pageIndex = 0
+        var imageListScrollOffset = 0
+        var itemListScrollOffset = 0
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -53,13 +53,13 @@ class NavHostActivity : AppCompatActivity() {
             finishAffinity()
         }
 
-        // Leaving the detail destination puts the shared detailIndex back to 0 before the pop.
+        // Leaving the detail destination resets the main list's scroll offset before the pop.
         if ("${navController.currentDestination!!.label}" == String.format(
                 "%s",
                 "DetailFragment"
             )
         ) {
-            detailIndex = 0
+            imageListScrollOffset = 0
         }
         Log.d(
             String.format("%s%s", "Fragme", "nts"),

@@ -49,10 +49,10 @@ class DetailTest {
     @Test
     fun returnButtonGoesUpAndResetsTheOffset() {
         val activity = openDetail(2)
-        NavHostActivity.detailIndex = 120
+        NavHostActivity.imageListScrollOffset = 120
         tap(activity.findViewById(R.id.dnyucafjtupu))
         assertEquals(R.id.image_list_fragment, activity.destination())
-        assertEquals(0, NavHostActivity.detailIndex)
+        assertEquals(0, NavHostActivity.imageListScrollOffset)
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.dyscxvk)!!
         assertEquals(emptyList<Fragment>(), navHost.childFragmentManager.fragments.filterIsInstance<ImageSlideFragment>())
     }

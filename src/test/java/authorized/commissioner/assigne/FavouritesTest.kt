@@ -83,11 +83,11 @@ class FavouritesTest {
     @Test
     fun backLeavesTheDetailThenClosesTheApp() {
         val activity = openDetail(1)
-        NavHostActivity.detailIndex = 120
+        NavHostActivity.imageListScrollOffset = 120
         activity.onBackPressed()
         idle()
         assertEquals(R.id.image_list_fragment, activity.destination())
-        assertEquals(0, NavHostActivity.detailIndex)
+        assertEquals(0, NavHostActivity.imageListScrollOffset)
         assertFalse(activity.isFinishing)
         activity.onBackPressed()
         assertTrue(activity.isFinishing)
