@@ -30,7 +30,6 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
-import java.io.OutputStream
 import java.nio.charset.Charset
 
 class ConsultFragment : Fragment() {
@@ -119,8 +118,8 @@ class ConsultFragment : Fragment() {
             // check.
             if (button.text == getText(R.string.nizbaljgbxb)) {
                 button.text = getText(R.string.lqunw)
-                val handler = Handler();
-                handler.postDelayed(Runnable {
+                val handler = Handler()
+                handler.postDelayed({
                     // If the fragment is detached when the delayed runnable runs, getText throws;
                     // the catch drops that update.
                     try {
@@ -141,13 +140,10 @@ class ConsultFragment : Fragment() {
                     "bFi" + "le:" + " ",
                     newFile.canonicalPath
                 )
-                var inputStream = nullInputStream()
-                var outputStream = nullOutputStream()
-
                 // Copy the bundled asset into the app's external files directory
-                inputStream = requireContext().assets.open("sy" + "nod" + "/" + list[currentPosition].label)
+                val inputStream = requireContext().assets.open("sy" + "nod" + "/" + list[currentPosition].label)
 
-                outputStream = FileOutputStream(newFile)
+                val outputStream = FileOutputStream(newFile)
                 val buffer = ByteArray(1024)
                 // read returns -1 at end of stream, so the loop stops there.
                 var len = inputStream.read(buffer)
@@ -206,7 +202,6 @@ class ConsultFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
     }
     fun readConsultJson(context: Context): String? {
-        var newItem = nullString()
         return try {
             val inputStream = openConsultAsset(context)
             // The buffer is sized from available(). Bytes are decoded with the platform default
@@ -214,9 +209,9 @@ class ConsultFragment : Fragment() {
             val buffer = ByteArray(inputStream.available())
             inputStream.read(buffer)
             inputStream.close()
-            newItem = String(buffer, Charset.defaultCharset())
+            val json = String(buffer, Charset.defaultCharset())
             Log.d("Sa" + "mR" + "o", "json get")
-            newItem
+            json
         } catch (e: IOException) {
             e.printStackTrace()
             // This returns null when consult.json cannot be read.
@@ -271,19 +266,5 @@ class ConsultFragment : Fragment() {
             return fragment
         }
 
-    }
-
-    private fun nullString (): String? {
-        return null
-    }
-
-
-    private fun nullInputStream (): InputStream? {
-        return null
-    }
-
-
-    private fun nullOutputStream (): OutputStream? {
-        return null
     }
 }

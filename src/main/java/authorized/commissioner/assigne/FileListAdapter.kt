@@ -28,23 +28,6 @@ class FileListAdapter(
         // Holders are not reused, so listeners that capture position always belong to a freshly
         // bound row.
         holders.setIsRecyclable(false)
-        val assetPath = String.format(
-            "%s%s%s%s%s%s%s%s%s%s%s%s%s%s",
-            "fi",
-            "le",
-            ":/",
-            "//",
-            "an",
-            "dr",
-            "oi",
-            "d_",
-            "as",
-            "se",
-            "t/",
-            "sy",
-            "nod",
-            "/"
-        ) + items[position].fileName
         val item = items[position]
 
         holders.title.setText(item.caption)
@@ -84,7 +67,7 @@ class FileListAdapter(
 
         // Toggle: a stored item leaves the store and this list. Otherwise it is stored and its
         // icon changes.
-        holders.addButton.setOnClickListener { v ->
+        holders.addButton.setOnClickListener {
             if (ImageItemStore.containsItem(items[position])) {
                 ImageItemStore.removeItem(items[position])
                 holders.addButton.setImageResource(R.drawable.wmuyf)
@@ -115,13 +98,13 @@ class FileListAdapter(
 
         init {
             thumbnail =
-                itemView.findViewById(R.id.dqgzbe) as ImageView
+                itemView.findViewById(R.id.dqgzbe)
             title =
-                itemView.findViewById(R.id.xtidnlvqneoag) as TextView
+                itemView.findViewById(R.id.xtidnlvqneoag)
             subtitle =
-                itemView.findViewById(R.id.anutsho) as TextView
+                itemView.findViewById(R.id.anutsho)
             addButton =
-                itemView.findViewById(R.id.dqgzbeAdd) as ImageView
+                itemView.findViewById(R.id.dqgzbeAdd)
         }
     }
 }

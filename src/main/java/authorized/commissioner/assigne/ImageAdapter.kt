@@ -33,8 +33,7 @@ class ImageAdapter(
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
         // With recycling off each holder is bound only once, so the favourite icon, set only when
         // the item is stored, never keeps another row's state.
-        holder.setIsRecyclable(java.lang.Boolean.FALSE)
-        val file = "${java.lang.String.format("%s%s", "file:///android", "_asset/images/")}${items[position].fileName}"
+        holder.setIsRecyclable(false)
 
          val item = items[position]
 

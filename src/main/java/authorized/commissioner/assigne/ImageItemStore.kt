@@ -44,7 +44,6 @@ class ImageItemStore {
             }
 
         fun containsItem(item: ImageItem): Boolean {
-            val items = items
             return items.contains(item)
         }
     }

@@ -37,7 +37,7 @@ class ImageListFragment : Fragment() {
         Log.d(String.format("%s%s", "Scr", "oll"),recyclerView.scrollState.toString())
         // restore the scroll offset saved in onPause, once the list has been laid out
         recyclerView.post { recyclerView.smoothScrollBy(0,NavHostActivity.imageListScrollOffset) }
-        requireView().findViewById<TextView>(R.id.next_button).setOnClickListener(View.OnClickListener {findNavController().navigate(R.id.next_destination)})
+        requireView().findViewById<TextView>(R.id.next_button).setOnClickListener {findNavController().navigate(R.id.next_destination)}
     }
 
     override fun onPause() {
@@ -51,12 +51,7 @@ class ImageListFragment : Fragment() {
         return inflater.inflate(R.layout.fragment_item_list, container, false)
     }
 
-    private fun noResult():String?{
-        return null
-    }
-
     fun readJson(context: Context): String? {
-        noResult()
         var jsonString: String
         try {
             val open: InputStream = openConsultStream(context)

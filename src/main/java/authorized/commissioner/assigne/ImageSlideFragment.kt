@@ -87,7 +87,6 @@ class ImageSlideFragment : Fragment() {
 
     val items: MutableList<ImageItem>
         get() {
-            val gson = gson
             val json = readJsonAsset(requireContext())
             // The anonymous TypeToken subclass keeps the generic ImageItem element type that Gson
             // needs.

@@ -23,11 +23,7 @@ object IndexResolver {
         return 0
     }
 
-    private fun noResult():String?{
-        return null
-    }
     fun readJson(context: Context): String? {
-        noResult()
         var jsonString: String
         try {
             val open: InputStream = openConsultStream(context)
@@ -52,10 +48,8 @@ object IndexResolver {
         val gson = Gson()
         val jsonString = readJson(context)
         val itemListType = object : TypeToken<List<ImageItem>>() {}.type
-        noop()
         // Indices follow the order of the asset's array.
         val items = gson.fromJson<List<ImageItem>>(jsonString, itemListType).toMutableList()
         return items
     }
-    private fun noop(){}
 }

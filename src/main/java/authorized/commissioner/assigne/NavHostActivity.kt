@@ -25,8 +25,7 @@ class NavHostActivity : AppCompatActivity() {
     }
 
     private fun initNavController(activity: Activity) {
-        val navController =
-            Navigation.findNavController(activity, R.id.dyscxvk)
+        Navigation.findNavController(activity, R.id.dyscxvk)
     }
 
     override fun onBackPressed() {

@@ -3,7 +3,6 @@ package authorized.commissioner.assigne
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
-import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
@@ -16,23 +15,23 @@ class SplashActivity : AppCompatActivity() {
 
         super.onCreate(savedInstanceState)
         setContentView(R.layout.vvefbxmqw)
-        var imageView: View = findViewById(R.id.grbsikmelhdyh) as ImageView
+        var imageView: ImageView = findViewById(R.id.grbsikmelhdyh)
         var i = 0
         // Created on the main thread inside onCreate, so posted work runs there. Only that thread
         // may change the views.
         val handler = Handler()
         // Fill the progress indicators one by one, then open the main screen
-        Thread(Runnable {
+        Thread {
             // 100 steps at a 30 ms sleep each take about 3 seconds before the main screen opens.
             while (i < 100 && counting) {
                 i++
                 // Each post keeps its own step: the loop may move i on before the post runs.
                 val step = i
-                handler.post(Runnable {
+                handler.post {
                     // Every 20 steps the current indicator is filled and imageView moves to the
                     // next one. The fifth indicator is filled at 100 and nothing follows it.
                     if (step == 20) {
-                        (imageView as ImageView).setImageDrawable(
+                        imageView.setImageDrawable(
                             ContextCompat.getDrawable(
                                 applicationContext,
                                 R.drawable.dlylizqtwhm
@@ -41,7 +40,7 @@ class SplashActivity : AppCompatActivity() {
                         imageView = findViewById(R.id.wcqnchual)
                     }
                     if (step == 40) {
-                        (imageView as ImageView).setImageDrawable(
+                        imageView.setImageDrawable(
                             ContextCompat.getDrawable(
                                 applicationContext,
                                 R.drawable.dlylizqtwhm
@@ -50,7 +49,7 @@ class SplashActivity : AppCompatActivity() {
                         imageView = findViewById(R.id.rravqnxiki)
                     }
                     if (step == 60) {
-                        (imageView as ImageView).setImageDrawable(
+                        imageView.setImageDrawable(
                             ContextCompat.getDrawable(
                                 applicationContext,
                                 R.drawable.dlylizqtwhm
@@ -59,7 +58,7 @@ class SplashActivity : AppCompatActivity() {
                         imageView = findViewById(R.id.arvjskutni)
                     }
                     if (step == 80) {
-                        (imageView as ImageView).setImageDrawable(
+                        imageView.setImageDrawable(
                             ContextCompat.getDrawable(
                                 applicationContext,
                                 R.drawable.dlylizqtwhm
@@ -68,7 +67,7 @@ class SplashActivity : AppCompatActivity() {
                         imageView = findViewById(R.id.dicsfleqk)
                     }
                     if (step == 100) {
-                        (imageView as ImageView).setImageDrawable(
+                        imageView.setImageDrawable(
                             ContextCompat.getDrawable(
                                 applicationContext,
                                 R.drawable.dlylizqtwhm
@@ -84,7 +83,7 @@ class SplashActivity : AppCompatActivity() {
                             )
                         )
                     }
-                })
+                }
                 try {
                     Thread.sleep(30)
                 } catch (e: InterruptedException) {
@@ -92,7 +91,7 @@ class SplashActivity : AppCompatActivity() {
                 }
 
             }
-        }).start()
+        }.start()
     }
 
     override fun onDestroy() {
