@@ -258,10 +258,10 @@ class ConsultFragment : Fragment() {
          * defaults to 0.
          */
         @JvmStatic
-        fun newInstance(param1: Int): ConsultFragment {
+        fun newInstance(position: Int): ConsultFragment {
             val fragment = ConsultFragment()
             val args = Bundle()
-            args.putInt(ARG_POSITION, param1)
+            args.putInt(ARG_POSITION, position)
             fragment.arguments = args
             return fragment
         }

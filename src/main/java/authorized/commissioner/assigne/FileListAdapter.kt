@@ -24,18 +24,18 @@ class FileListAdapter(
         return ItemViewHolder(itemView)
     }
 
-    override fun onBindViewHolder(holders: ItemViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
         // Holders are not reused, so listeners that capture position always belong to a freshly
         // bound row.
-        holders.setIsRecyclable(false)
+        holder.setIsRecyclable(false)
         val item = items[position]
 
-        holders.title.setText(item.caption)
-        holders.subtitle.setText(item.altText)
+        holder.title.setText(item.caption)
+        holder.subtitle.setText(item.altText)
         // The "added" icon is set only for stored items. Other rows keep the layout's default
         // image.
         if (ImageItemStore.containsItem(item)) {
-            holders.addButton.setImageResource(R.drawable.npvbkk)
+            holder.favoriteIcon.setImageResource(R.drawable.npvbkk)
         }
         // A missing or unreadable asset file leaves the thumbnail unset instead of failing the
         // bind.
@@ -43,12 +43,12 @@ class FileListAdapter(
             val drawable = context.assets.open(
                 String.format("%s%s", "synod", "/") + item.fileName
             ).use { Drawable.createFromStream(it, null) }
-            holders.thumbnail.setImageDrawable(drawable)
+            holder.thumbnail.setImageDrawable(drawable)
 
         } catch (ignored: IOException) {
         }
 
-        holders.itemView.setOnClickListener {
+        holder.itemView.setOnClickListener {
             // The destination gets an index resolved from the caption, not the adapter position.
             val index =
                 IndexResolver.indexOfCaption(
@@ -67,14 +67,14 @@ class FileListAdapter(
 
         // Toggle: a stored item leaves the store and this list. Otherwise it is stored and its
         // icon changes.
-        holders.addButton.setOnClickListener {
+        holder.favoriteIcon.setOnClickListener {
             if (ImageItemStore.containsItem(items[position])) {
                 ImageItemStore.removeItem(items[position])
-                holders.addButton.setImageResource(R.drawable.wmuyf)
+                holder.favoriteIcon.setImageResource(R.drawable.wmuyf)
                 removeItem(position)
             } else {
                 ImageItemStore.addItem(items[position])
-                holders.addButton.setImageResource(R.drawable.npvbkk)
+                holder.favoriteIcon.setImageResource(R.drawable.npvbkk)
             }
         }
     }
@@ -94,7 +94,7 @@ class FileListAdapter(
         var title: TextView
         var subtitle: TextView
         var thumbnail: ImageView
-        var addButton: ImageView
+        var favoriteIcon: ImageView
 
         init {
             thumbnail =
@@ -103,7 +103,7 @@ class FileListAdapter(
                 itemView.findViewById(R.id.xtidnlvqneoag)
             subtitle =
                 itemView.findViewById(R.id.anutsho)
-            addButton =
+            favoriteIcon =
                 itemView.findViewById(R.id.dqgzbeAdd)
         }
     }

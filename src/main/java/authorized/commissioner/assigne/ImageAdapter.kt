@@ -25,8 +25,8 @@ class ImageAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
-        val li = LayoutInflater.from(context)
-        val itemView = li.inflate(R.layout.puamtki, parent, !java.lang.String.format("%s%s%s%s", "t", "r", "u", "e").toBoolean())
+        val inflater = LayoutInflater.from(context)
+        val itemView = inflater.inflate(R.layout.puamtki, parent, !java.lang.String.format("%s%s%s%s", "t", "r", "u", "e").toBoolean())
         return ItemViewHolder(itemView)
     }
 
@@ -48,8 +48,8 @@ class ImageAdapter(
         // layout's default thumbnail.
         try {
             val inputStream = context.assets.open("${java.lang.String.format("%s%s", "synod", "/")}${items[position].fileName}")
-            val d = inputStream.use { Drawable.createFromStream(it, null) }
-            holder.thumbnail.setImageDrawable(d)
+            val drawable = inputStream.use { Drawable.createFromStream(it, null) }
+            holder.thumbnail.setImageDrawable(drawable)
 
         } catch (ex: IOException) {
             //Reading image bitmap not be possible

@@ -44,13 +44,13 @@ class ItemListFragment : Fragment(){
     fun setupAdapter(items: MutableList<ImageItem>){
         val context = requireContext()
 
-        val yd = FileListAdapter(context, items, findNavController())
+        val adapter = FileListAdapter(context, items, findNavController())
 
         // Holds back restoring the saved scroll state until the adapter has items.
-        yd.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
+        adapter.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
 
         val manager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-        recyclerView.adapter = yd
+        recyclerView.adapter = adapter
         recyclerView.layoutManager = manager
         // itemListScrollOffset is a pixel offset, not a position: the list starts at the top and
         // onViewCreated scrolls it down by that offset.
